@@ -1,0 +1,97 @@
+package com.prirotra.pro.qx.ui.function.account;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.braterio.pro.qx.R;
+import com.prirotra.pro.qx.ui.BaseActivity;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
+
+public class FindPwdByEmailActivity extends BaseActivity implements View.OnClickListener{
+	private TextView mPhoneTv,mPhoneVCodeTv ,mBackTextView;
+	private EditText mPhoneVCodeEt,mPhoneEt;
+	private Button mPhoneVCodeBt,mSubmitButton;
+	private InputMethodManager manager;
+	private boolean[] checks = {true,false};
+	private void init(String title){
+
+		TextView common_top_title = (TextView)findViewById(R.id.common_top_title);
+		common_top_title.setText(title);
+		mSubmitButton = (Button) findViewById(R.id.forget_pwd_submit_bt);
+		mBackTextView = (TextView) findViewById(R.id.common_top_left_tv);
+		mPhoneTv = (TextView) findViewById(R.id.account_forget_phone_tv);
+		mPhoneVCodeTv = (TextView) findViewById(R.id.account_forget_phone_vcode_tv);
+		mPhoneEt = (EditText) findViewById(R.id.account_forget_phone_et);
+		mPhoneVCodeEt = (EditText) findViewById(R.id.account_forget_phone_vcode_et);
+		mPhoneVCodeBt = (Button) findViewById(R.id.account_forget_phone_vcode_bt);
+
+		mSubmitButton.setOnClickListener(this);
+		mBackTextView.setOnClickListener(this);
+		mPhoneVCodeBt.setOnClickListener(this);
+
+		manager = ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE));
+	}
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.account_forget_pwd_by_phone);
+		init("找回密码");
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+			case R.id.common_top_left_tv:
+				finish();
+				break;
+			case R.id.forget_pwd_submit_bt:
+				startActivity(new Intent(this,ChangePwdActivity.class));
+				break;
+		}
+
+	}
+
+	private void asyncLogin() {
+		RequestParams params = new RequestParams();
+    	/* 
+    	 * 传入参数
+    	 * userName, pwd */
+
+		params.addBodyParameter("userName", "10000000000");
+		params.addBodyParameter("pwd", "YOUR_PASSWORD");
+		HttpRequest.HttpMethod method = HttpRequest.HttpMethod.POST;
+		String url = "http://203.0.113.10:80/publicApp/jeeadmin/jeecms/loginUser.action";
+		HttpUtils http = new HttpUtils();
+		http.send(method, url, params, new RequestCallBack<String>() {
+			@Override
+			public void onFailure(HttpException e, String s) {
+				System.out.println(s);
+			}
+
+			@Override
+			public void onSuccess(ResponseInfo<String> objectResponseInfo) {
+				System.out.println(objectResponseInfo.result);
+			}
+		});
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		if(event.getAction()==MotionEvent.ACTION_DOWN){
+			if(getCurrentFocus()!=null&&getCurrentFocus().getWindowToken() != null){
+				manager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+			}
+		}
+		return super.onTouchEvent(event);
+	}
+}
