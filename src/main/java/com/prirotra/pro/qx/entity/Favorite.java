@@ -1,5 +1,6 @@
 package com.prirotra.pro.qx.entity;
 
+import com.prirotra.pro.qx.common.data.HttpUrl;
 import com.google.gson.annotations.SerializedName;
 import com.prirotra.pro.qx.common.util.StringUtil;
 
@@ -66,7 +67,7 @@ public class Favorite {
 	public String getPicUrl() {
 		// A relative path from the server is prefixed with the host. Null or blank values are
 		// returned as they are, without the prefix.
-		return StringUtil.isEmpty(picUrl)?picUrl:"http://203.0.113.10:80"+ picUrl;
+		return StringUtil.isEmpty(picUrl)?picUrl:HttpUrl.HOST+ picUrl;
 	}
 	public String getPtime() {
 		return ptime;

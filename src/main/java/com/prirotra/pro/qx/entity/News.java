@@ -1,5 +1,6 @@
 package com.prirotra.pro.qx.entity;
 
+import com.prirotra.pro.qx.common.data.HttpUrl;
 import com.google.gson.annotations.SerializedName;
 import com.prirotra.pro.qx.common.util.StringUtil;
 
@@ -136,14 +137,14 @@ public class News {
 	public String getTitle_img() {
 		// A relative path from the server is prefixed with the host. Null or blank values are
 		// returned without the prefix.
-		return StringUtil.isEmpty(title_img)?title_img:"http://203.0.113.10:80"+ title_img;
+		return StringUtil.isEmpty(title_img)?title_img:HttpUrl.HOST+ title_img;
 	}
 	public String getTypeName() {
 		return typeName;
 	}
 	public String getType_img() {
 		// Prefixed with the host in the same way as getTitle_img.
-		return StringUtil.isEmpty(type_img)?type_img:"http://203.0.113.10:80"+ type_img;
+		return StringUtil.isEmpty(type_img)?type_img:HttpUrl.HOST+ type_img;
 	}
 	public String getVideo_id() {
 		return video_id;

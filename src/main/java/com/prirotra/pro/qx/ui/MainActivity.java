@@ -27,6 +27,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.braterio.pro.qx.R;
+import com.prirotra.pro.qx.common.data.HttpUrl;
 import com.prirotra.pro.qx.common.data.GlobalData;
 import com.prirotra.pro.qx.common.util.ActivityUtil;
 import com.prirotra.pro.qx.common.util.HttpHelper;
@@ -91,7 +92,7 @@ public class MainActivity extends FragmentActivity implements HttpHelper.ICallBa
 		mNoNewsTips.setVisibility(View.GONE);// 点击加载提示
 		RequestParams params = new RequestParams();
 		HttpHelper httpHelper = new HttpHelper(this, this, id);
-		httpHelper.send("http://203.0.113.10:80/publicApp/jeeadmin/jeecms/channel/getTypeList.action",
+		httpHelper.send(HttpUrl.URL_GET_ASSOCITION,
 				params);
 	}
 
@@ -119,7 +120,7 @@ public class MainActivity extends FragmentActivity implements HttpHelper.ICallBa
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("platformId", "" + GlobalData.PLATFORM_ID);
 		HttpHelper httpHelper = new HttpHelper(this, this, id);
-		httpHelper.send("http://203.0.113.10:80/publicApp/jeeLeaguer/jeecms/version/return_list.do",
+		httpHelper.send(HttpUrl.URL_VERSION_INFO,
 				params);
 	}
 

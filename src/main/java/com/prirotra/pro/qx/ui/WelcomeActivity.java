@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.braterio.pro.qx.R;
+import com.prirotra.pro.qx.common.data.HttpUrl;
 import com.prirotra.pro.qx.common.data.GlobalData;
 import com.prirotra.pro.qx.common.util.ActivityUtil;
 import com.prirotra.pro.qx.common.util.StringUtil;
@@ -33,7 +34,7 @@ public class WelcomeActivity extends BaseActivity {
 			HttpUtils httpUtils = new HttpUtils();
 					final String account2 = account;
 			httpUtils.send(HttpRequest.HttpMethod.POST,
-					"http://203.0.113.10:80/publicApp/jeeadmin/jeecms/loginUser.action",
+					HttpUrl.URL_LOGIN,
 					params, new RequestCallBack<String>() {
 
 						@Override

@@ -1,7 +1,7 @@
 package com.prirotra.pro.qx.common.data;
 
 public interface HttpUrl {
-	public final static String HOST = "http://203.0.113.10:80";
+	public final static String HOST = System.getProperty("qx.host", "http://203.0.113.10:80");//服务器地址，可由 qx.host 设置
 	public final static String QX = HOST + "/publicApp/jeeadmin/jeecms/";//后台接口
 	public final static String QX2 = HOST + "/publicApp/jeeLeaguer/jeecms/";
 	

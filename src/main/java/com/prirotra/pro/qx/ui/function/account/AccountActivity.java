@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.braterio.pro.qx.R;
+import com.prirotra.pro.qx.common.data.HttpUrl;
 import com.prirotra.pro.qx.common.data.GlobalData;
 import com.prirotra.pro.qx.common.util.BitmapUtil;
 import com.prirotra.pro.qx.common.util.DialogUtil;
@@ -80,7 +81,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 
 		HttpHelper httpHelper = new HttpHelper(this, this, 2);
 		httpHelper
-				.send("http://203.0.113.10:80/publicApp/jeeadmin/jeecms/user/queryUserPic.action",
+				.send(HttpUrl.URL_GET_HEAND,
 						params);
 
 	}

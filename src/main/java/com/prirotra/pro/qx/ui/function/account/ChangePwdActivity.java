@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.braterio.pro.qx.R;
+import com.prirotra.pro.qx.common.data.HttpUrl;
 import com.prirotra.pro.qx.ui.BaseActivity;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -28,7 +29,7 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
 		requestParams.addBodyParameter("pwd", "PASSWORD_PLACEHOLDER");
 		
 		HttpUtils utils = new HttpUtils();
-		utils.send(HttpRequest.HttpMethod.POST, "http://203.0.113.10:80/publicApp/jeeadmin/jeecms/loginUser.action", requestParams, new RequestCallBack<String>() {
+		utils.send(HttpRequest.HttpMethod.POST, HttpUrl.URL_LOGIN, requestParams, new RequestCallBack<String>() {
 
 			@Override
 			public void onFailure(HttpException e, String response) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.braterio.pro.qx.R;
+import com.prirotra.pro.qx.common.data.HttpUrl;
 import com.prirotra.pro.qx.common.data.GlobalData;
 import com.prirotra.pro.qx.common.util.HttpHelper;
 import com.prirotra.pro.qx.entity.Favorite;
@@ -93,7 +94,7 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
 					long id) {
 				Intent intent = new Intent(mAppContext,DetailActivity.class);
 				intent.putExtra("from", "favlorToNewsDetail");				
-				String url = "http://203.0.113.10:80/publicApp/jeeadmin/jeecms/news/getContentById.action";
+				String url = HttpUrl.URL_NEWS_CONTENT;
 				intent.putExtra("newsUrl", url+"?id="+mDatas.get(position-1).getId());
 				intent.putExtra("id", mDatas.get(position-1).getId());
 				mIndex = position-1;
@@ -212,7 +213,7 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
 		
 	}
 	private void asyncFavorlist(int indexId,int offset,int userId,int type) {
-		String url ="http://203.0.113.10:80/publicApp/jeeadmin/jeecms/collection/queryCollectionList.action";
+		String url =HttpUrl.URL_GET_FAVOR_LIST;
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("startid", indexId+"");
 		params.addBodyParameter("offset", offset+"");

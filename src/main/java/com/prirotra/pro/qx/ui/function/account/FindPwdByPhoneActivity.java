@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.braterio.pro.qx.R;
+import com.prirotra.pro.qx.common.data.HttpUrl;
 import com.prirotra.pro.qx.ui.BaseActivity;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -70,7 +71,7 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
 		params.addBodyParameter("userName", "10000000000");
 		params.addBodyParameter("pwd", "YOUR_PASSWORD");
 		HttpRequest.HttpMethod method = HttpRequest.HttpMethod.POST;
-		String url = "http://203.0.113.10:80/publicApp/jeeadmin/jeecms/loginUser.action";
+		String url = HttpUrl.URL_LOGIN;
 		HttpUtils http = new HttpUtils();
 		http.send(method, url, params, new RequestCallBack<String>() {
 			@Override

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.braterio.pro.qx.R;
+import com.prirotra.pro.qx.common.data.HttpUrl;
 import com.prirotra.pro.qx.common.data.GlobalData;
 import com.prirotra.pro.qx.common.util.HttpHelper;
 import com.prirotra.pro.qx.ui.BaseActivity;
@@ -71,7 +72,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
 		HttpHelper httpHelper = new HttpHelper(this, this, "注销中...", index);
 		httpHelper.setCanceled(false);
 		httpHelper.setCanceledOnTouchOutside(false);
-		String url = "http://203.0.113.10:80/publicApp/jeeadmin/jeecms/Relogout.action";
+		String url = HttpUrl.URL_LOGOUT;
 		httpHelper.send(url, null);
 	}
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.braterio.pro.qx.R;
+import com.prirotra.pro.qx.common.data.HttpUrl;
 import com.prirotra.pro.qx.common.data.GlobalData;
 import com.prirotra.pro.qx.common.util.ActivityUtil;
 import com.prirotra.pro.qx.common.util.HttpHelper;
@@ -89,7 +90,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 		params.addBodyParameter("userName", account);
 		params.addBodyParameter("pwd", password);
 		HttpHelper httpHelper = new HttpHelper(this, this, "登录中...", 1);
-		String url = "http://203.0.113.10:80/publicApp/jeeadmin/jeecms/loginUser.action";
+		String url = HttpUrl.URL_LOGIN;
 		httpHelper.send(url, params);
 
 	}

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.braterio.pro.qx.R;
+import com.prirotra.pro.qx.common.data.HttpUrl;
 import com.prirotra.pro.qx.common.util.HttpHelper;
 import com.prirotra.pro.qx.common.util.ValidateUtil;
 import com.prirotra.pro.qx.ui.BaseActivity;
@@ -139,7 +140,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		HttpHelper httpHelper = new HttpHelper(this, this, "注册中...", 1);
 		httpHelper.setCanceled(false);
 		httpHelper.setCanceledOnTouchOutside(false);
-		String url = "http://203.0.113.10:80/publicApp/jeeadmin/jeecms/registerUser.action";
+		String url = HttpUrl.URL_REGISTER;
 		httpHelper.send(url, params);
 
 	}

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.braterio.pro.qx.R;
 import com.prirotra.pro.qx.ui.BaseFragment;
 import com.prirotra.pro.qx.ui.adapter.ContactsFragmentAdapter;
+import com.prirotra.pro.qx.ui.function.search.SearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;

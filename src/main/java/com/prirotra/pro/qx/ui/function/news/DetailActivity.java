@@ -24,6 +24,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.braterio.pro.qx.R;
+import com.prirotra.pro.qx.common.data.HttpUrl;
 import com.prirotra.pro.qx.common.data.GlobalData;
 import com.prirotra.pro.qx.common.util.HttpHelper;
 import com.prirotra.pro.qx.common.util.LogUtil;
@@ -110,7 +111,8 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onClick(View v) {
                 if (id != -1) {
-                    asyncSubmitComment(id, -1, -1, "ssss", 1);
+                    asyncSubmitComment(id, -1, -1, mDailog.getComment(), 1);
+                    mDailog.dismiss();
                 }
             }
         };
@@ -144,7 +146,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         } else {
             helper.setShowMessage("收藏中...");
         }
-        helper.send("http://203.0.113.1:80/publicApp/jeeadmin/jeecms/collection/saveCollectionInfo.action", params);
+        helper.send(HttpUrl.URL_FAVOR, params);
     }
 
     /**
@@ -164,7 +166,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         params.addBodyParameter("content", content + "");
         params.addBodyParameter("floornum", floornum + "");
         HttpUtils http = new HttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, "http://203.0.113.1:80/publicApp/jeeadmin/jeecms/news/getNewPics.action", params, new RequestCallBack<String>() {
+        http.send(HttpRequest.HttpMethod.POST, HttpUrl.URL_NEWS_CONTENT_SUBMIT, params, new RequestCallBack<String>() {
 
             @Override
             public void onFailure(HttpException arg0, String arg1) {
@@ -286,7 +288,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.action_write_comment_fl:
                 if (mDailog == null) {
-                    mDailog = new CommentDialog(this, myOclick);
+                    mDailog = new CommentDialog(this, myOclick).builder();
                 }
                 mDailog.show();
                 break;
@@ -379,6 +381,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         }
         mWebView.setWebChromeClient(myWebChromeClient);
         mWebView.setWebViewClient(new MyWebViewClient());
+        mWebView.addJavascriptInterface(new JavascriptInterface(this), "imagelistner");
 
     }
 
@@ -543,6 +546,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             mProgressBar.setVisibility(View.GONE);
+            addImageClickListner();
             if (!mWebView.getSettings().getLoadsImagesAutomatically()) {
                 mWebView.getSettings().setLoadsImagesAutomatically(true);
             }

@@ -30,6 +30,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.braterio.pro.qx.R;
+import com.prirotra.pro.qx.common.data.HttpUrl;
 import com.prirotra.pro.qx.common.data.GlobalData;
 import com.prirotra.pro.qx.common.util.HttpHelper;
 import com.prirotra.pro.qx.common.util.UnitUtil;
@@ -147,7 +148,7 @@ public class NewsFragment extends BaseFragment implements HttpHelper.ICallBackDa
                     startActivity(intent);
                 }else{
                     Intent intent=new Intent(mAppContext, DetailActivity.class);
-                    intent.putExtra("newsUrl","http://203.0.113.10:80/publicApp/jeeadmin/jeecms/news/getContentById.action?id="+mDatas.get(pos-2).getId()+"&"+"typeName="+mDatas.get(pos-2).getTypeName());
+                    intent.putExtra("newsUrl",HttpUrl.URL_NEWS_CONTENT + "?id="+mDatas.get(pos-2).getId()+"&"+"typeName="+mDatas.get(pos-2).getTypeName());
                     intent.putExtra("favorState", mDatas.get(pos-2).getFavorState());
 
                     intent.putExtra("id", mDatas.get(pos-2).getId());
@@ -234,7 +235,7 @@ public class NewsFragment extends BaseFragment implements HttpHelper.ICallBackDa
         params.addBodyParameter("id", channelId+"");
         params.addBodyParameter("typeId",typeId+"");
         params.addBodyParameter("userId", GlobalData.userId+"");
-        new HttpHelper(getActivity(), this, tag).send("http://203.0.113.10:80/publicApp/jeeadmin/jeecms/news/getNewPics.action", params);
+        new HttpHelper(getActivity(), this, tag).send(HttpUrl.URL_BANNER, params);
     }
 
     private void asyncNewlist(int typeId,long startId,int offset,int userId,int tag){
@@ -243,7 +244,7 @@ public class NewsFragment extends BaseFragment implements HttpHelper.ICallBackDa
         params.addBodyParameter("startid", startId+"");
         params.addBodyParameter("offset", offset+"");
         params.addBodyParameter("userId", GlobalData.userId+"");
-        new HttpHelper(getActivity(), this, tag).send("http://203.0.113.10:80/publicApp/jeeadmin/jeecms/news/getNewslist.action", params);
+        new HttpHelper(getActivity(), this, tag).send(HttpUrl.URL_NEWS_LIST, params);
     }
 
     private void noNetWork(){
@@ -285,7 +286,7 @@ public class NewsFragment extends BaseFragment implements HttpHelper.ICallBackDa
         @Override
         public void viewpagerItemOnclick(int position) {
             Intent intent=new Intent(mAppContext, DetailActivity.class);
-            intent.putExtra("newsUrl","http://203.0.113.10:80/publicApp/jeeadmin/jeecms/news/getContentById.action?id="+mBanners.get(position).getId()+"&"+"typeName="+mBanners.get(position).getTypeName());
+            intent.putExtra("newsUrl",HttpUrl.URL_NEWS_CONTENT + "?id="+mBanners.get(position).getId()+"&"+"typeName="+mBanners.get(position).getTypeName());
             intent.putExtra("id", mBanners.get(position).getId());
             intent.putExtra("favorState", mBanners.get(position).getFavorState());
             startActivity(intent);
@@ -321,7 +322,7 @@ public class NewsFragment extends BaseFragment implements HttpHelper.ICallBackDa
                 public void onClick(View v) {
 
                     Intent intent=new Intent(mAppContext, DetailActivity.class);
-                    intent.putExtra("newsUrl","http://203.0.113.10:80/publicApp/jeeadmin/jeecms/news/getContentById.action?id="+mScrollDatas.get(index).getId()+"&"+"typeName="+mScrollDatas.get(index).getTypeName());
+                    intent.putExtra("newsUrl",HttpUrl.URL_NEWS_CONTENT + "?id="+mScrollDatas.get(index).getId()+"&"+"typeName="+mScrollDatas.get(index).getTypeName());
                     intent.putExtra("id", mScrollDatas.get(index).getId());
                     intent.putExtra("favorState", mScrollDatas.get(index).getFavorState());
                     startActivity(intent);

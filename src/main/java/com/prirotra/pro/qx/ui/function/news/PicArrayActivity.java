@@ -86,7 +86,7 @@ public class PicArrayActivity extends BaseActivity {
 		backIv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				PicArrayActivity.this.onDestroy();
+				PicArrayActivity.this.finish();
 			}
 		});
 		mPicAyAdapter = new PicAyViewPagerAdapter();

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.braterio.pro.qx.R;
+import com.prirotra.pro.qx.common.data.HttpUrl;
 import com.prirotra.pro.qx.common.util.HttpHelper;
 import com.prirotra.pro.qx.entity.News;
 import com.prirotra.pro.qx.ui.BaseActivity;
@@ -82,7 +83,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		
 		/**创建httpHelper对象*/
 		HttpHelper mHttpHelper = new HttpHelper(this,this,modular);
-		mHttpHelper.send("http://203.0.113.10:80/publicApp/jeeadmin/jeecms/news/search.action", params);
+		mHttpHelper.send(HttpUrl.URL_SEARCH, params);
 	}
 	
 	private void initBitampUtil(){
@@ -137,7 +138,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 					// video content.
 					if("首页".equals(news.getModel_name())){
 						Intent intent = new Intent(mAppContext,DetailActivity.class);
-						intent.putExtra("newsUrl", "http://203.0.113.10:80/publicApp/jeeadmin/jeecms/news/getContentById.action?id="+ news.getContent_id() + "&typeName="+ news.getTypeName());
+						intent.putExtra("newsUrl", HttpUrl.URL_NEWS_CONTENT + "?id="+ news.getContent_id() + "&typeName="+ news.getTypeName());
 						intent.putExtra("favorState", news.getFavorState());
 						intent.putExtra("id", news.getContent_id());
 						intent.putExtra("videoview", false);
@@ -145,7 +146,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 						startActivity(intent);
 						}else{
 							Intent intent = new Intent(mAppContext,DetailActivity.class);
-							intent.putExtra("newsUrl", "http://203.0.113.10:80/publicApp/jeeadmin/jeecms/content/getVideoContent.action?p=mobile&contentId=" + news.getContent_id());
+							intent.putExtra("newsUrl", HttpUrl.URL_VIDEO + news.getContent_id());
 							intent.putExtra("videoview", true);
 							intent.putExtra("title", news.getTitle());
 							intent.putExtra("notShowFav", true);

@@ -1,0 +1,79 @@
+package com.prirotra.pro.qx;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.prirotra.pro.qx.common.data.GlobalData;
+import com.prirotra.pro.qx.common.util.ActivityUtil;
+import com.prirotra.pro.qx.common.util.BitmapHelp;
+import com.prirotra.pro.qx.common.util.SharePreferencesHelper;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * Starts the backend stand-in once on 127.0.0.1 and points the app at it (qx.host); resets the app's
+ * static state that outlives one Robolectric application.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+	static {
+		if (System.getProperty("qx.host") == null) {
+			try {
+				Backend backend = Backend.start(0, null);
+				System.setProperty("qx.host", "http://127.0.0.1:" + backend.port());
+			} catch (IOException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	@Before
+	public void resetAppState() throws Exception {
+		setStatic(SharePreferencesHelper.class, "instance", null);
+		setStatic(ActivityUtil.class, "instance", null);
+		setStatic(BitmapHelp.class, "bitmapUtils", null);
+		GlobalData.isLogin = false;
+		GlobalData.userId = -1;
+		GlobalData.headUrl = null;
+	}
+
+	private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
+		Field field = cls.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(null, value);
+	}
+
+	/** Lets the main looper run until the condition holds (the backend answers on other threads). */
+	protected static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			try {
+				Thread.sleep(15);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		fail("condition not reached in 10 s");
+	}
+
+	/** Moves the main looper's clock on, running what falls due. */
+	protected static void advance(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+}
