@@ -28,10 +28,13 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+	/** The running stand-in; a test that needs a failing network stops it and starts it again on the same port. */
+	protected static Backend backend;
+
 	static {
 		if (System.getProperty("qx.host") == null) {
 			try {
-				Backend backend = Backend.start(0, null);
+				backend = Backend.start(0, null);
 				System.setProperty("qx.host", "http://127.0.0.1:" + backend.port());
 			} catch (IOException e) {
 				throw new RuntimeException(e);
