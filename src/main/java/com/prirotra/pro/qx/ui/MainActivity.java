@@ -589,8 +589,8 @@ public class MainActivity extends FragmentActivity implements HttpHelper.ICallBa
 			mTopLogoTv.setVisibility(View.VISIBLE);
 			mTopTitleLl.setVisibility(View.GONE);
 
-			setViewpagerScrollable(true);
 			isFirstPage = true;
+			setViewpagerScrollable(true);
 			mRadioGroup_content.getChildAt(0).setEnabled(true);
 			mRadioGroup_content.getChildAt(1).setEnabled(true);
 			LogUtil.d("一级页面");
