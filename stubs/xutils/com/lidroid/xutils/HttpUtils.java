@@ -129,15 +129,7 @@ public class HttpUtils {
 			if (code < 200 || code >= 300) {
 				throw new HttpException(code + " " + conn.getResponseMessage());
 			}
-			InputStream in = conn.getInputStream();
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			byte[] buffer = new byte[4096];
-			int n;
-			while ((n = in.read(buffer)) != -1) {
-				bytes.write(buffer, 0, n);
-			}
-			in.close();
-			return bytes.toString("UTF-8");
+			return new String(readAll(conn.getInputStream()), "UTF-8");
 		} catch (IOException e) {
 			throw new HttpException(e);
 		} finally {
@@ -145,6 +137,18 @@ public class HttpUtils {
 				conn.disconnect();
 			}
 		}
+	}
+
+	/** 读完并关闭输入流 */
+	static byte[] readAll(InputStream in) throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		byte[] buffer = new byte[4096];
+		int n;
+		while ((n = in.read(buffer)) != -1) {
+			bytes.write(buffer, 0, n);
+		}
+		in.close();
+		return bytes.toByteArray();
 	}
 
 	/** name=value&... ，名字和值都按 UTF-8 编码 */
