@@ -8,6 +8,8 @@ import android.webkit.WebView;
 
 import org.apache.cordova.CordovaActivity;
 
+import com.prirotra.pro.qx.common.data.HttpUrl;
+
 public class AccountH5Activity extends CordovaActivity {
 	private WebView wView;
     @SuppressLint({ "SetJavaScriptEnabled", "JavascriptInterface" }) @Override
@@ -16,7 +18,7 @@ public class AccountH5Activity extends CordovaActivity {
         super.onCreate(savedInstanceState);
 
         super.init();
-        loadUrl(launchUrl);
+        loadUrl(HttpUrl.WEBVIEWURL);
         
         wView = ((WebView) appView.getEngine().getView());
        

@@ -13,11 +13,11 @@ import org.robolectric.Robolectric;
 public class AccountH5ActivityTest extends AppTestBase {
 
 	@Test
-	public void loadsLaunchUrlAndJsBackCloses() {
+	public void loadsH5PageUnderServerSettingAndJsBackCloses() {
 		AccountH5Activity activity = Robolectric.buildActivity(AccountH5Activity.class).setup().get();
 		WebView web = activity.findViewById(100);
-		// res/xml/config.xml 的 <content src>
-		waitFor(() -> "http://203.0.113.10:80/publicApp/mobile/index.htm".equals(shadowOf(web).getLastLoadedUrl()));
+		// HttpUrl.WEBVIEWURL, under the qx.host setting
+		waitFor(() -> (System.getProperty("qx.host") + "/publicApp/mobile/index.htm").equals(shadowOf(web).getLastLoadedUrl()));
 
 		AccountH5Activity.JsValueCallback js = (AccountH5Activity.JsValueCallback) shadowOf(web)
 				.getJavascriptInterface("js_call_android");
