@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * 把带 @Table 注解的实体存进 SQLite：每个类一张表，@Id 字段是 INTEGER PRIMARY KEY，
- * 每个 @Column 字段一列。字段类型支持 int、long、boolean、String、double。
+ * 每个 @Column 字段一列。字段类型支持 int 和 String。
  */
 public class DbUtils {
 	private static final String DB_NAME = "xUtils.db";
@@ -133,8 +133,6 @@ public class DbUtils {
 				sql.append("INTEGER PRIMARY KEY");
 			} else if (field.getType() == String.class) {
 				sql.append("TEXT");
-			} else if (field.getType() == double.class) {
-				sql.append("REAL");
 			} else {
 				sql.append("INTEGER");
 			}
@@ -151,15 +149,6 @@ public class DbUtils {
 			if (value != 0 || !field.isAnnotationPresent(Id.class)) {
 				values.put(column, value);
 			}
-		} else if (type == long.class) {
-			long value = field.getLong(entity);
-			if (value != 0 || !field.isAnnotationPresent(Id.class)) {
-				values.put(column, value);
-			}
-		} else if (type == boolean.class) {
-			values.put(column, field.getBoolean(entity) ? 1 : 0);
-		} else if (type == double.class) {
-			values.put(column, field.getDouble(entity));
 		} else {
 			values.put(column, (String) field.get(entity));
 		}
@@ -169,12 +158,6 @@ public class DbUtils {
 		Class<?> type = field.getType();
 		if (type == int.class) {
 			field.setInt(entity, cursor.getInt(index));
-		} else if (type == long.class) {
-			field.setLong(entity, cursor.getLong(index));
-		} else if (type == boolean.class) {
-			field.setBoolean(entity, cursor.getInt(index) != 0);
-		} else if (type == double.class) {
-			field.setDouble(entity, cursor.getDouble(index));
 		} else {
 			field.set(entity, cursor.getString(index));
 		}

@@ -3,6 +3,9 @@ package com.prirotra.pro.qx;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.prirotra.pro.qx.common.data.GlobalData;
@@ -13,6 +16,8 @@ import com.prirotra.pro.qx.common.util.SharePreferencesHelper;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -73,6 +78,24 @@ public abstract class AppTestBase {
 			}
 		}
 		fail("condition not reached in 10 s");
+	}
+
+	/**
+	 * Whether a pull (up) on a list starts loading: run with no active network, as the app's hasNetWork()
+	 * sees it, a started load says "请检查网络" at once.
+	 */
+	protected static boolean startsLoading(Runnable pull) {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo network = cm.getActiveNetworkInfo();
+		shadowOf(cm).setActiveNetworkInfo(null);
+		ShadowToast.reset();
+		try {
+			pull.run();
+		} finally {
+			shadowOf(cm).setActiveNetworkInfo(network);
+		}
+		return "请检查网络".equals(ShadowToast.getTextOfLatestToast());
 	}
 
 	/** Moves the main looper's clock on, running what falls due. */

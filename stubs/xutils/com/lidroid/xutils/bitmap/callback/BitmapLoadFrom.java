@@ -5,5 +5,5 @@ package com.lidroid.xutils.bitmap.callback;
 
 /** 图片从哪里来 */
 public enum BitmapLoadFrom {
-	MEMORY_CACHE, DISK_CACHE, URI
+	DISK_CACHE, URI
 }

@@ -16,17 +16,8 @@ public class ProgressLayout extends RelativeLayout {
 	private ProgressBar mProgressBar;
 	private TextView mErrorText;
 
-	public ProgressLayout(Context context) {
-		super(context);
-		init(context);
-	}
-
 	public ProgressLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		init(context);
-	}
-
-	private void init(Context context) {
 		LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		params.addRule(CENTER_IN_PARENT);
 		mProgressBar = new ProgressBar(context);

@@ -23,11 +23,6 @@ public class FloorView extends LinearLayout {
 	private SubFloorFactory mFactory;
 	private Drawable mBoundDrawer;
 
-	public FloorView(Context context) {
-		super(context);
-		setOrientation(VERTICAL);
-	}
-
 	public FloorView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(VERTICAL);

@@ -66,11 +66,6 @@ public class LoopViewPager extends ViewPager {
 		}
 	};
 
-	public LoopViewPager(Context context) {
-		super(context);
-		super.setOnPageChangeListener(mInnerListener);
-	}
-
 	public LoopViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		super.setOnPageChangeListener(mInnerListener);

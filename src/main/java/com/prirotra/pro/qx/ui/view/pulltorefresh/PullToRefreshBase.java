@@ -40,10 +40,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	/** 正在拖动的方向，null表示没有在拖动 */
 	private Mode mPullMode;
 
-	public PullToRefreshBase(Context context) {
-		this(context, null);
-	}
-
 	public PullToRefreshBase(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(VERTICAL);
@@ -70,10 +66,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		mMode = mode;
 	}
 
-	public Mode getMode() {
-		return mMode;
-	}
-
 	/** 触发当前这次刷新的拖动方向：PULL_FROM_START或PULL_FROM_END */
 	public Mode getCurrentMode() {
 		return mCurrentMode;
@@ -86,10 +78,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	/** 刷新头部，可设置最后更新时间 */
 	public LoadingLayout getLoadingLayoutProxy() {
 		return mHeaderLayout;
-	}
-
-	public boolean isRefreshing() {
-		return mRefreshing;
 	}
 
 	/** 结束刷新，头部回到空闲状态 */

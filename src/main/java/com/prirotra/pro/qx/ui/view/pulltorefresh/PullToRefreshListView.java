@@ -13,17 +13,8 @@ import android.widget.ListView;
  */
 public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
-	public PullToRefreshListView(Context context) {
-		super(context);
-		addRefreshHeader();
-	}
-
 	public PullToRefreshListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		addRefreshHeader();
-	}
-
-	private void addRefreshHeader() {
 		getRefreshableView().addHeaderView(getLoadingLayoutProxy(), null, false);
 	}
 

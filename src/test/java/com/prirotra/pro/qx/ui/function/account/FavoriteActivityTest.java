@@ -1,6 +1,7 @@
 package com.prirotra.pro.qx.ui.function.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,6 @@ import com.prirotra.pro.qx.common.data.GlobalData;
 import com.prirotra.pro.qx.common.data.HttpUrl;
 import com.prirotra.pro.qx.common.util.SharePreferencesHelper;
 import com.prirotra.pro.qx.ui.function.news.DetailActivity;
-import com.prirotra.pro.qx.ui.view.pulltorefresh.PullToRefreshBase.Mode;
 import com.prirotra.pro.qx.ui.view.pulltorefresh.PullToRefreshListView;
 
 import org.json.JSONObject;
@@ -110,14 +110,13 @@ public class FavoriteActivityTest extends AppTestBase {
 	public void pullUpAppendsUntilShortPageAndPullDownReloads() throws Exception {
 		openWithFavourites(12);
 		assertEquals(10, items().getCount());
-		assertEquals(Mode.BOTH, ptr.getMode());
 		drag(1, 400, 50);
 		waitFor(() -> items().getCount() == 12);
-		assertEquals(Mode.PULL_FROM_START, ptr.getMode());
+		assertFalse(startsLoading(() -> drag(1, 400, 50)));
 		assertEquals("市文联召开第八次代表大会", title(11));
 		drag(-1, 50, 400);
 		waitFor(() -> items().getCount() == 10);
-		assertEquals(Mode.BOTH, ptr.getMode());
+		assertTrue(startsLoading(() -> drag(1, 400, 50)));
 	}
 
 	@Test

@@ -1,7 +1,9 @@
 package com.prirotra.pro.qx.ui.function.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,7 +22,6 @@ import com.prirotra.pro.qx.AppTestBase;
 import com.prirotra.pro.qx.common.data.HttpUrl;
 import com.prirotra.pro.qx.entity.News;
 import com.prirotra.pro.qx.ui.MainActivity;
-import com.prirotra.pro.qx.ui.view.pulltorefresh.PullToRefreshBase.Mode;
 import com.prirotra.pro.qx.ui.view.pulltorefresh.PullToRefreshListView;
 
 import org.junit.Test;
@@ -84,9 +85,10 @@ public class NewsFragmentTest extends AppTestBase {
 		pull(list, 400, 50);
 	}
 
-	/** Drags the list down until it is back at its top and pulls down there. */
+	/** Drags the list down until it is back at its top and its header says it refreshes. */
 	public static void pullDown(PullToRefreshListView list) {
-		for (int i = 0; i < 5 && !list.isRefreshing(); i++) {
+		TextView status = (TextView) ((ViewGroup) list.getLoadingLayoutProxy().getChildAt(0)).getChildAt(0);
+		for (int i = 0; i < 5 && !"正在刷新...".equals(status.getText().toString()); i++) {
 			pull(list, 50, 400);
 		}
 	}
@@ -123,14 +125,13 @@ public class NewsFragmentTest extends AppTestBase {
 		load();
 		pullUp(list);
 		waitFor(() -> rows() == 20);
-		assertEquals(Mode.BOTH, list.getMode());
 		pullUp(list);
 		waitFor(() -> rows() == 27);
-		assertEquals(Mode.PULL_FROM_START, list.getMode());
+		assertFalse(startsLoading(() -> pullUp(list)));
 		assertEquals("摄影家协会年度优秀作品揭晓", ((News) list.getRefreshableView().getItemAtPosition(2 + 20)).getTitle());
 		pullDown(list);
 		waitFor(() -> rows() == 10);
-		assertEquals(Mode.BOTH, list.getMode());
+		assertTrue(startsLoading(() -> pullUp(list)));
 	}
 
 	/** Index of the lit banner dot; every other dot shows the normal circle. */

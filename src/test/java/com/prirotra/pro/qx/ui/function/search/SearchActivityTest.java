@@ -16,7 +16,6 @@ import com.prirotra.pro.qx.AppTestBase;
 import com.prirotra.pro.qx.common.data.HttpUrl;
 import com.prirotra.pro.qx.entity.News;
 import com.prirotra.pro.qx.ui.function.news.NewsFragmentTest;
-import com.prirotra.pro.qx.ui.view.pulltorefresh.PullToRefreshBase.Mode;
 import com.prirotra.pro.qx.ui.view.pulltorefresh.PullToRefreshListView;
 
 import org.junit.Before;
@@ -77,14 +76,13 @@ public class SearchActivityTest extends AppTestBase {
 	public void pullUpAppendsUntilAShortPageAndPullDownReloads() {
 		search("协会");
 		waitFor(() -> rows() == 10);
-		assertEquals(Mode.BOTH, list.getMode());
 		pullUp(list);
 		waitFor(() -> rows() == 12);
-		assertEquals(Mode.PULL_FROM_START, list.getMode());
+		assertFalse(startsLoading(() -> pullUp(list)));
 		assertEquals("作家协会青年作家创作研讨会举行", ((News) list.getRefreshableView().getItemAtPosition(12)).getTitle());
 		pullDown(list);
 		waitFor(() -> rows() == 10);
-		assertEquals(Mode.BOTH, list.getMode());
+		assertTrue(startsLoading(() -> pullUp(list)));
 	}
 
 	@Test
