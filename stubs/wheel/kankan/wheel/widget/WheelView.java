@@ -6,6 +6,7 @@ package kankan.wheel.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.NumberPicker;
 
 import kankan.wheel.widget.adapters.ArrayWheelAdapter;
@@ -19,17 +20,8 @@ import java.util.List;
 public class WheelView extends NumberPicker {
 	private final List<OnWheelChangedListener> changingListeners = new ArrayList<OnWheelChangedListener>();
 
-	public WheelView(Context context) {
-		super(context);
-		init();
-	}
-
 	public WheelView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		init();
-	}
-
-	private void init() {
 		setOnValueChangedListener(new OnValueChangeListener() {
 			@Override
 			public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
@@ -40,7 +32,7 @@ public class WheelView extends NumberPicker {
 		});
 	}
 
-	/** 显示 adapter 的各项 */
+	/** 显示 adapter 的各项，字号用 adapter 设的 */
 	public void setViewAdapter(ArrayWheelAdapter<?> adapter) {
 		String[] texts = new String[adapter.getItemsCount()];
 		for (int i = 0; i < texts.length; i++) {
@@ -51,6 +43,10 @@ public class WheelView extends NumberPicker {
 		setMinValue(0);
 		setMaxValue(texts.length - 1);
 		setDisplayedValues(texts);
+		if (adapter.getTextSize() > 0) {
+			setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, adapter.getTextSize(),
+					getResources().getDisplayMetrics()));
+		}
 	}
 
 	/** 选中项的序号 */

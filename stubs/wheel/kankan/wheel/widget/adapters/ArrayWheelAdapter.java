@@ -11,7 +11,7 @@ import android.content.Context;
  */
 public class ArrayWheelAdapter<T> {
 	private final T[] items;
-	/** 只记下这个值：NumberPicker 不能单独设置每项的字号 */
+	/** 各项的字号（sp），0 为 WheelView 的默认字号 */
 	private int textSize;
 
 	public ArrayWheelAdapter(Context context, T[] items) {
@@ -20,6 +20,10 @@ public class ArrayWheelAdapter<T> {
 
 	public void setTextSize(int textSize) {
 		this.textSize = textSize;
+	}
+
+	public int getTextSize() {
+		return textSize;
 	}
 
 	public int getItemsCount() {
