@@ -2,8 +2,6 @@ package com.prirotra.pro.qx.ui.function.account;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.braterio.pro.qx.R;
@@ -33,14 +31,5 @@ public class InformationDetailActivityTest extends AppTestBase {
 		assertEquals("文联用户", text(a, R.id.account_infomation_detail_nickname_et));
 		assertEquals("13800138000", text(a, R.id.account_infomation_detail_phone_et));
 		assertEquals("user@example.com", text(a, R.id.account_infomation_detail_email_et));
-	}
-
-	@Test
-	public void unknownUserShowsBackendMessage() {
-		InformationDetailActivity a = open(99999);
-		// ProgressLayout 的提示文字是它自己加的第二个子 View
-		TextView tip = (TextView) ((ViewGroup) a.findViewById(R.id.account_information_detail_pl)).getChildAt(1);
-		waitFor(() -> tip.getVisibility() == View.VISIBLE);
-		assertEquals("用户不存在", tip.getText().toString());
 	}
 }

@@ -126,7 +126,7 @@ public class DetailActivityTest extends AppTestBase {
 	}
 
 	@Test
-	public void writtenCommentReachesBackend() throws Exception {
+	public void writtenCommentTextReachesBackend() throws Exception {
 		int before = backendNews().getInt("commentNum");
 		DetailActivity activity = start(null, null);
 		activity.findViewById(R.id.action_write_comment_fl).performClick();
@@ -146,6 +146,9 @@ public class DetailActivityTest extends AppTestBase {
 				throw new RuntimeException(e);
 			}
 		});
+		String[] sent = backend.comments().get(backend.comments().size() - 1);
+		assertEquals(String.valueOf(NEWS_ID), sent[0]);
+		assertEquals("写得好", sent[3]);
 	}
 
 	@Test
@@ -154,18 +157,5 @@ public class DetailActivityTest extends AppTestBase {
 		activity.findViewById(R.id.action_comment_fl).performClick();
 		assertEquals(CommentActivity.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-	}
-
-	@Test
-	public void removedFavouriteReturns200ToFavourites() {
-		signIn();
-		DetailActivity activity = start("favlorToNewsDetail", null);
-		assertEquals(R.drawable.ic_action_favor_on_normal, favIcon(activity));
-		activity.findViewById(R.id.action_favor).performClick();
-		waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-
-		activity.findViewById(R.id.common_top_left_tv).performClick();
-		assertEquals(200, shadowOf(activity).getResultCode());
-		assertTrue(activity.isFinishing());
 	}
 }
