@@ -74,7 +74,6 @@ public class NewsFragmentTest extends AppTestBase {
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, toY, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, toY, 0));
-		advance(100);
 	}
 
 	/** Scrolls the list to its end and pulls up there. */
@@ -83,13 +82,18 @@ public class NewsFragmentTest extends AppTestBase {
 		lv.setSelection(lv.getCount() - 1);
 		advance(100);
 		pull(list, 400, 50);
+		advance(100);
 	}
 
-	/** Drags the list down until it is back at its top and its header says it refreshes. */
+	/** Drags the list down until it is back at its top and its header says it refreshes; stops there, so one reload starts. */
 	public static void pullDown(PullToRefreshListView list) {
 		TextView status = (TextView) ((ViewGroup) list.getLoadingLayoutProxy().getChildAt(0)).getChildAt(0);
-		for (int i = 0; i < 5 && !"正在刷新...".equals(status.getText().toString()); i++) {
+		for (int i = 0; i < 5; i++) {
 			pull(list, 50, 400);
+			if ("正在刷新...".equals(status.getText().toString())) {
+				return;
+			}
+			advance(100);
 		}
 	}
 
