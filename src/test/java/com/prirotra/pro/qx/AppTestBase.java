@@ -19,8 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -96,6 +100,29 @@ public abstract class AppTestBase {
 			shadowOf(cm).setActiveNetworkInfo(network);
 		}
 		return "请检查网络".equals(ShadowToast.getTextOfLatestToast());
+	}
+
+	/**
+	 * Runs the step against a server that refuses every request ({"status":0,"msg":msg}) on the stand-in's
+	 * port, then brings the stand-in back.
+	 */
+	protected static void refused(String msg, Runnable step) throws IOException {
+		int port = backend.port();
+		backend.stop();
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server.createContext("/", ex -> {
+			byte[] body = ("{\"status\":0,\"msg\":\"" + msg + "\"}").getBytes(StandardCharsets.UTF_8);
+			ex.sendResponseHeaders(200, body.length);
+			ex.getResponseBody().write(body);
+			ex.close();
+		});
+		server.start();
+		try {
+			step.run();
+		} finally {
+			server.stop(0);
+			backend = Backend.start(port, null);
+		}
 	}
 
 	/** Moves the main looper's clock on, running what falls due. */

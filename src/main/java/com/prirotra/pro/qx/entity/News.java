@@ -19,7 +19,7 @@ public class News {
 	 private String comment;  	//评论内容
 	 private int newsId;    	//新闻ID
 	 private int newsType;		//新闻类型
-	 private String newsUrl = "http://192.168.2.159:8088/quxie/jeeadmin/jeecms/news/getContentById.action?id=571";  	//新闻连接
+	 private String newsUrl;  	//新闻连接
 	 @SerializedName("ptime")
 	 private String ptime;  	//创建时间
 	 @SerializedName("title")

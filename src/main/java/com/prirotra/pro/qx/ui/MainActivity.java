@@ -254,6 +254,7 @@ public class MainActivity extends FragmentActivity implements HttpHelper.ICallBa
 							if (mViewPager != null) {
 								mViewPager.setOnPageChangeListener(pageListener);
 							}
+							mRadioGroup_content.getViewTreeObserver().removeOnPreDrawListener(this);
 							return true;
 						}
 					});
@@ -490,6 +491,7 @@ public class MainActivity extends FragmentActivity implements HttpHelper.ICallBa
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				onFailure(null, e.getMessage(), connectionId);
 			} catch (DbException e) {
 				e.printStackTrace();
 			}

@@ -50,14 +50,14 @@ public class StringUtil {
 	}
 
     /**
-     * 取按空格分隔后的第一段
+     * 取按separator分隔后的第index段，没有该段时原样返回
      */
     public static String getIndexString(String urldata, String separator, int index) {
         String data= urldata;
         if (!isEmpty(data)) {
-            String[] strings = data.split(" ");
-            if(strings.length > 1){
-                data = strings[0];
+            String[] strings = data.split(separator);
+            if(strings.length > index){
+                data = strings[index];
             }
         }
         return data;

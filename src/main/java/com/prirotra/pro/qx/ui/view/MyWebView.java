@@ -20,14 +20,15 @@ public class MyWebView extends WebView {
 
 	/**
 	 * Claims the gesture and stops the parent from intercepting while the horizontal scroll is
-	 * inside its range, letting the page scroll sideways.
+	 * inside its range, letting the page scroll sideways. At the left or right edge the parent may
+	 * take the sideways swipe.
 	 */
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		if (this.getScrollX()<0){
+		if (this.getScrollX()<=0){
 			getParent().requestDisallowInterceptTouchEvent(false);
 			return false;
-		}else if (this.getScrollX()<this.computeHorizontalScrollRange()){
+		}else if (this.getScrollX()+this.getWidth()<this.computeHorizontalScrollRange()){
 			this.requestFocus();
 			getParent().requestDisallowInterceptTouchEvent(true);
 			return true;

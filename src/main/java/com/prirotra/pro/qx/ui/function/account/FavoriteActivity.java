@@ -178,6 +178,7 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
 						mListView.setMode(PullToRefreshBase.Mode.BOTH);// 加载更多
 					}
 				}else{
+					mListView.onRefreshComplete();
 					showTips(json.getString("msg"));
 				}
 			} catch (JSONException e) {

@@ -189,6 +189,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			showTips("网络异常或服务器错误");
 		}
 	}
 	

@@ -301,6 +301,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			showTips("网络异常或服务器错误");
 		}
 	}
 

@@ -170,11 +170,19 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFailure(HttpException arg0, String arg1) {
+                showTips("网络异常或服务器错误");
             }
 
             @Override
             public void onSuccess(ResponseInfo<String> arg0) {
-
+                try {
+                    JSONObject job = new JSONObject(arg0.result);
+                    if (job.getInt("status") != 1) {
+                        showTips(job.getString("msg"));
+                    }
+                } catch (JSONException e) {
+                    showTips("网络异常或服务器错误");
+                }
             }
 
         });
@@ -397,7 +405,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onFailure(HttpException e, String s, int what) {
-
+        changeFavor();
     }
 
     @Override
@@ -433,8 +441,8 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 
     @OnClick(R.id.action_favor)
     public void onclickFaor(View v) {
-        changeFavor();
         if (GlobalData.isLogin) {
+            changeFavor();
             // 异步提交点击收藏
             asyncFavor(userId, id, 1, favorState);
         } else {// 未登录，跳转登录界面

@@ -219,7 +219,7 @@ public class NewsFragment extends BaseFragment implements HttpHelper.ICallBackDa
 
     private void initHeader(){
         View headerView=LayoutInflater.from(getActivity()).inflate(R.layout.news_nnews_header, null);
-        mListView.getRefreshableView().addHeaderView(headerView);
+        mListView.getRefreshableView().addHeaderView(headerView, null, false);
         mHeaderViewPager=(LoopViewPager) headerView.findViewById(R.id.news_nnews_header_vp);
         mCicleGroup=(ViewGroup) headerView.findViewById(R.id.news_nnews_header_circle_group);
         mHeaderRl=(RelativeLayout) headerView.findViewById(R.id.news_nnews_header_rl);
@@ -459,6 +459,7 @@ public class NewsFragment extends BaseFragment implements HttpHelper.ICallBackDa
                         canLoadMore=false;
                         mListView.setMode(Mode.PULL_FROM_START);
                     }else{
+                        canLoadMore=true;
                         mListView.setMode(Mode.BOTH);
                     }
                     // A tag 0 reply replaces the whole list.
@@ -508,8 +509,8 @@ public class NewsFragment extends BaseFragment implements HttpHelper.ICallBackDa
                 JSONObject object=new JSONObject(result);
                 if(object.getInt("status")==1){
                     List<News> newsList=gson.fromJson(object.getString("newsList"),type);
-                    // A tag 1 reply is appended to the existing items; its error path only shows
-                    // the server message.
+                    // A tag 1 reply is appended to the existing items; its error path ends the
+                    // loading and shows the server message.
                     mDatas.addAll(newsList);
                     mAdapter.notifyDataSetChanged();
                     mListView.onRefreshComplete();
@@ -523,10 +524,13 @@ public class NewsFragment extends BaseFragment implements HttpHelper.ICallBackDa
                         mListView.setMode(Mode.BOTH);
                     }
                 }else{
+                    mListView.onRefreshComplete();
                     showTips(object.getString("msg"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                mListView.onRefreshComplete();
+                showTips("网络异常或服务器错误");
             }
             break;
         case 2:
@@ -595,7 +599,8 @@ public class NewsFragment extends BaseFragment implements HttpHelper.ICallBackDa
     }
 
     protected void initRunnable(){
-
+        // A banner reply that comes again replaces the running chain instead of starting a second one.
+        handler.removeCallbacks(myRunnable);
         myRunnable = new Runnable() {
             @Override
             public void run() {

@@ -280,7 +280,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 					String list = json1.getString("list");
 					List<News> datalist = gson.fromJson(list, res);
 					// Append mode keeps the existing items. A non-success status or a parse error
-					// leaves the list as it was.
+					// leaves the list as it was, ends the loading and shows a tip.
 					mDatas.addAll(datalist);
 					mAdapter.notifyDataSetChanged();
 					mListView.onRefreshComplete();
@@ -294,10 +294,13 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 						mListView.setMode(PullToRefreshBase.Mode.BOTH);
 					}
 				} else {
+					mListView.onRefreshComplete();
 					showTips(json1.getString("msg"));
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				mListView.onRefreshComplete();
+				showTips("网络异常或服务器错误");
 			}
 			
 			break;

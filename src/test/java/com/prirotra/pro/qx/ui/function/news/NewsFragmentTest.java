@@ -138,6 +138,16 @@ public class NewsFragmentTest extends AppTestBase {
 		assertTrue(startsLoading(() -> pullUp(list)));
 	}
 
+	@Test
+	public void refusedPullUpEndsItsLoading() throws Exception {
+		load();
+		refused("服务器繁忙", () -> {
+			pullUp(list);
+			waitFor(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+		});
+		assertTrue(startsLoading(() -> pullUp(list)));
+	}
+
 	/** Index of the lit banner dot; every other dot shows the normal circle. */
 	private int litDot() {
 		ViewGroup dots = page.findViewById(R.id.news_nnews_header_circle_group);

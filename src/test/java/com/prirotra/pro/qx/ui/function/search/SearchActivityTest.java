@@ -86,6 +86,17 @@ public class SearchActivityTest extends AppTestBase {
 	}
 
 	@Test
+	public void refusedPullUpEndsItsLoading() throws Exception {
+		search("协会");
+		waitFor(() -> rows() == 10);
+		refused("服务器繁忙", () -> {
+			pullUp(list);
+			waitFor(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+		});
+		assertTrue(startsLoading(() -> pullUp(list)));
+	}
+
+	@Test
 	public void keywordMatchingNothingSaysSo() {
 		search("没有这个词");
 		waitFor(() -> tip() != null);
