@@ -101,9 +101,9 @@ public class SharePreferencesHelper {
      */
     public Boolean getBoolean(String key, Boolean... booleans) {
         if (booleans.length > 0) {
-            return Boolean.valueOf(this.mSharedPreferences.getBoolean(key, booleans[0]));
+            return this.mSharedPreferences.getBoolean(key, booleans[0]);
         }
-        return Boolean.valueOf(this.mSharedPreferences.getBoolean(key, false));
+        return this.mSharedPreferences.getBoolean(key, false);
     }
 
     public float getFloat(String s, float... args) {
@@ -118,14 +118,14 @@ public class SharePreferencesHelper {
      */
     public Integer getInteger(String s, Integer... integers) {
         if (integers.length > 0) {
-            return Integer.valueOf(this.mSharedPreferences.getInt(s, integers[0].intValue()));
+            return this.mSharedPreferences.getInt(s, integers[0]);
         }
-        return Integer.valueOf(this.mSharedPreferences.getInt(s, 0));
+        return this.mSharedPreferences.getInt(s, 0);
     }
 
     public long getLong(String s, Long... longs) {
         if (longs.length > 0){
-            return this.mSharedPreferences.getLong(s, longs[0].longValue());
+            return this.mSharedPreferences.getLong(s, longs[0]);
         }
         return mSharedPreferences.getLong(s, 0L);
     }
@@ -147,7 +147,7 @@ public class SharePreferencesHelper {
     public void saveBoolean(String key, Boolean aBoolean) {
         // Each save opens its own editor and commits at once, so a series of saves is not atomic.
         // A null argument throws when it is unboxed.
-        this.mSharedPreferences.edit().putBoolean(key, aBoolean.booleanValue()).commit();
+        this.mSharedPreferences.edit().putBoolean(key, aBoolean).commit();
     }
 
     public void saveFloat(String key, float value) {
@@ -155,11 +155,11 @@ public class SharePreferencesHelper {
     }
 
     public void saveInteger(String key, Integer i) {
-        this.mSharedPreferences.edit().putInt(key, i.intValue()).commit();
+        this.mSharedPreferences.edit().putInt(key, i).commit();
     }
 
     public void saveLong(String key, Long l) {
-        this.mSharedPreferences.edit().putLong(key, l.longValue()).commit();
+        this.mSharedPreferences.edit().putLong(key, l).commit();
     }
 
     public void saveString(String key, String s) {

@@ -72,16 +72,16 @@ public class NnewsAdapter extends BaseAdapter {
 
 		ViewHolder holder = null;
 		final News news = mDatas.get(position);
-		// The type name must parse as an integer after trimming; otherwise valueOf throws
+		// The type name must parse as an integer after trimming; otherwise parseInt throws
 		// NumberFormatException.
-		int type = getItemViewType(Integer.valueOf(news.getTypeName().trim()));
+		int type = getItemViewType(Integer.parseInt(news.getTypeName().trim()));
 		// A tag check guards against rows without a holder; every row holds all three layouts, so
 		// any row can be reused for any type.
 		if (convertView != null && convertView.getTag() != null) {
 			holder = (ViewHolder) convertView.getTag();
 		} else {
 			// Inflated without a parent, so the layout's root layout params are not applied.
-			convertView = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.news_nnews_item, null, false);
+			convertView = LayoutInflater.from(mContext).inflate(R.layout.news_nnews_item, null, false);
 
 			holder = new ViewHolder();
 			holder.defLl = (LinearLayout) convertView.findViewById(R.id.defType); // 普通新闻类型
@@ -153,21 +153,21 @@ public class NnewsAdapter extends BaseAdapter {
 			holder.picTitle.setText(news.getTitle());
 			// The picture type expects at least three entries in the picture array; each empty URL
 			// hides only its own slot.
-			if (StringUtil.isNotEmpty((String) news.getPicArray().get(0))) {
+			if (StringUtil.isNotEmpty(news.getPicArray().get(0))) {
 				holder.picImageView.setVisibility(View.VISIBLE);
-				bitmapUtils.display(holder.picImageView, (String) news.getPicArray().get(0));
+				bitmapUtils.display(holder.picImageView, news.getPicArray().get(0));
 			} else {
 				holder.picImageView.setVisibility(View.GONE);
 			}
-			if (StringUtil.isNotEmpty((String) news.getPicArray().get(1))) {
+			if (StringUtil.isNotEmpty(news.getPicArray().get(1))) {
 				holder.picImageView2.setVisibility(View.VISIBLE);
-				bitmapUtils.display(holder.picImageView2, (String) news.getPicArray().get(1));
+				bitmapUtils.display(holder.picImageView2, news.getPicArray().get(1));
 			} else {
 				holder.picImageView2.setVisibility(View.GONE);
 			}
-			if (StringUtil.isNotEmpty((String) news.getPicArray().get(2))) {
+			if (StringUtil.isNotEmpty(news.getPicArray().get(2))) {
 				holder.picImageView3.setVisibility(View.VISIBLE);
-				bitmapUtils.display(holder.picImageView3, (String) news.getPicArray().get(2));
+				bitmapUtils.display(holder.picImageView3, news.getPicArray().get(2));
 			} else {
 				holder.picImageView3.setVisibility(View.GONE);
 			}

@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
 
 	private void setAccountData(){
-		account = (String)mSpHelper.getString("account", "");
+		account = mSpHelper.getString("account", "");
 		if(StringUtil.isNotEmpty(account)){
 			
 			mAccountEditText.setText(account);

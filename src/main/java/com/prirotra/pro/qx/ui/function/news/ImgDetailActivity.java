@@ -54,7 +54,7 @@ public class ImgDetailActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.news_image_detail);
 
         ((TextView) findViewById(R.id.common_top_title)).setText("图片详情");
-        ((TextView) findViewById(R.id.common_top_left_tv)).setOnClickListener(this);
+        findViewById(R.id.common_top_left_tv).setOnClickListener(this);
         mIndexTextView = (TextView) findViewById(R.id.new_img_index);
 
         initBitmapUtil();

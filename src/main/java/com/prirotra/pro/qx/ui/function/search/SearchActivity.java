@@ -133,7 +133,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 					// Position is offset by one because the pull-to-refresh list puts a header row
 					// at index 0.
-					News news = (News) mDatas.get(position - 1);
+					News news = mDatas.get(position - 1);
 					// Items from the "首页" model open as article pages, and all other items open as
 					// video content.
 					if("首页".equals(news.getModel_name())){
