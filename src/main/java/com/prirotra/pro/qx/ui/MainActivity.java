@@ -101,7 +101,7 @@ public class MainActivity extends FragmentActivity implements HttpHelper.ICallBa
 	 */
 	@SuppressLint("NewApi")
 	private void canelHardwareAccelerated() {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			mTop.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 	}

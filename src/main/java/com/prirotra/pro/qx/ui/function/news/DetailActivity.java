@@ -376,7 +376,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         }
 
         // 4.4及以上直接加载图片，否则等页面加载完成后再加载图片
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mWebView.getSettings().setLoadsImagesAutomatically(true);
         } else {
             mWebView.getSettings().setLoadsImagesAutomatically(false);
