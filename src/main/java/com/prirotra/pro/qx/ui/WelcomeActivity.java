@@ -26,13 +26,12 @@ public class WelcomeActivity extends BaseActivity {
 	// 使用保存的账号密码自动登录
 	private void asyncLogin() {
 		RequestParams params = new RequestParams();
-		String account = mSpHelper.getString("account", "");
+		final String account = mSpHelper.getString("account", "");
 		final String pwd = mSpHelper.getString("passw", "");
 		if (!StringUtil.isEmpty(account)) {
 			params.addBodyParameter("userName", account);
 			params.addBodyParameter("pwd", pwd);
 			HttpUtils httpUtils = new HttpUtils();
-					final String account2 = account;
 			httpUtils.send(HttpRequest.HttpMethod.POST,
 					HttpUrl.URL_LOGIN,
 					params, new RequestCallBack<String>() {
@@ -45,9 +44,9 @@ public class WelcomeActivity extends BaseActivity {
 								int status = jo.getInt("status");
 							if (status == 1) {
 									mSpHelper.saveBoolean("login", true);
-									mSpHelper.saveString("account", account2);
+									mSpHelper.saveString("account", account);
 									mSpHelper
-											.saveString("nick_name", account2);
+											.saveString("nick_name", account);
 									mSpHelper.saveString("passw", pwd);
 									int user_id = jo.getInt("userId");
 									mSpHelper.saveInteger("user_id", user_id);

@@ -99,8 +99,6 @@ public class NnewsAdapter2 extends BaseAdapter {
 
 		holder.editor.setText(author);
 		holder.commentCount.setText(nnews.getRelease_date());
-		LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((LinearLayout) holder.editor
-				.getParent()).getLayoutParams();
 
 		if (!("首页").equals(nnews.getModel_name())) {
 
